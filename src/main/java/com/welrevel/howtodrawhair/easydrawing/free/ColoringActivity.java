@@ -109,14 +109,6 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
             mBitmapHeight = originalBitmap.getHeight();
             // Builds the outline mask off the UI thread. Fills read that mask.
             new getPixel().execute();
-            // Shows the content and hides the spinner after a fixed 4000 ms delay.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    rltContent.setVisibility(View.VISIBLE);
-                    spin_kit.setVisibility(View.GONE);
-                }
-            },4000);
         }
         grvColor = (GridView) findViewById(R.id.grvColor);
         initColorChoose();
@@ -146,12 +138,16 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
                     resetAlpha();
                     imgColoring.setImageBitmap(oldBitmap);
                     // Undo history is capped at 15 snapshots. Once full, the oldest is dropped
-                    // before adding, so the size stays at 15.
+                    // before adding, so the size stays at 15. Redo entry i is undo entry i + 1, so
+                    // a new fill drops the redo entries past the current one and the cap drops
+                    // the first of both.
+                    arrBitmapRedo.subList(arrBitmapSave.size() - 1, arrBitmapRedo.size()).clear();
                     if (arrBitmapSave.size() < 15) {
                         arrBitmapSave.add(convertBitmapToByte(oldBitmap));
                         arrBitmapRedo.add(convertBitmapToByte(oldBitmap));
                     } else {
                         arrBitmapSave.remove(0);
+                        arrBitmapRedo.remove(0);
                         arrBitmapSave.add(convertBitmapToByte(oldBitmap));
                         arrBitmapRedo.add(convertBitmapToByte(oldBitmap));
                     }
@@ -367,6 +363,15 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            // Shows the content and hides the spinner 4000 ms after the mask is built, so no fill
+            // reads a partly built mask.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    rltContent.setVisibility(View.VISIBLE);
+                    spin_kit.setVisibility(View.GONE);
+                }
+            },4000);
             super.onPostExecute(aVoid);
         }
     }

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +115,28 @@ public class ColoringActivityTest {
         activity.findViewById(R.id.imgClear).performClick();
         assertEquals(CLEAR, pixel(50, 100));
         assertEquals(CLEAR, pixel(150, 100));
+
+        // A fill after an undo is what redo brings back, not the fill that the undo dropped.
+        activity.findViewById(R.id.imgUndo).performClick();
+        palette().getChildAt(0).performClick();
+        tap(150, 100);
+        activity.findViewById(R.id.imgUndo).performClick();
+        assertEquals(CLEAR, pixel(150, 100));
+        activity.findViewById(R.id.imgRedo).performClick();
+        assertEquals(Color.RED, pixel(150, 100));
+    }
+
+    @Test
+    public void pageStaysHiddenUntilTheOutlineMaskIsBuilt() {
+        List<Runnable> slowDevice = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(slowDevice::add);
+        activity = Robolectric.buildActivity(ColoringActivity.class,
+                new Intent().putExtra("link", "coloring/1.png")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.rltContent).getVisibility());
+        slowDevice.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rltContent).getVisibility());
     }
 
     @Test
