@@ -405,9 +405,9 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
     }
 
     private void saveImage() {
-        // The newest snapshot is decoded into originalBitmap. The saved file itself is rendered
-        // from the on-screen rltImageColor layout.
-        byte[] bytes = arrBitmapSave.get(arrBitmapSave.size() - 1);
+        // The picture on screen, which after a clear is not the newest snapshot, is copied into
+        // originalBitmap. The saved file itself is rendered from the on-screen rltImageColor layout.
+        byte[] bytes = convertBitmapToByte(originalBitmap);
         originalBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length).copy(Bitmap.Config.ARGB_8888, true);
         String realPath = utilMethods.saveImage(this, rltImageColor, "coloring_");
         Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
