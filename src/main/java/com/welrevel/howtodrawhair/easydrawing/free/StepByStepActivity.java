@@ -81,8 +81,8 @@ public class StepByStepActivity extends Activity implements View.OnClickListener
             case R.id.imgNext:
                 imgPrevious.setVisibility(View.VISIBLE);
                 // Next stops at the last image and hides itself there. With 5 images, going from
-                // 4/5 to 5/5 hides Next.
-                if (positionCurrent != arrImage.size()) {
+                // 4/5 to 5/5 hides Next. Before the list has loaded it does nothing.
+                if (positionCurrent < arrImage.size()) {
                     positionCurrent++;
                     indexImage++;
                     imgPreview.setImageBitmap(utilMethods.getBitmapFromAsset(this, arrImage.get(indexImage).getLinkImages()));
@@ -95,9 +95,9 @@ public class StepByStepActivity extends Activity implements View.OnClickListener
 
             case R.id.imgPrevious:
                 imgNext.setVisibility(View.VISIBLE);
-                // When the counter reaches 1, the Previous button is hidden, so taps arrive only
-                // while the counter is 2 or more.
-                if (positionCurrent != 0) {
+                // When the counter reaches 1, the Previous button is hidden. A Next tap before the
+                // list has loaded shows it at 1, where it does nothing.
+                if (positionCurrent > 1) {
                     positionCurrent--;
                     indexImage--;
                     imgPreview.setImageBitmap(utilMethods.getBitmapFromAsset(this, arrImage.get(indexImage).getLinkImages()));
