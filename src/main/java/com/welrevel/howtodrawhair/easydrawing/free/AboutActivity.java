@@ -23,13 +23,13 @@ public class AboutActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.about_activity);
-        tvAbout= (RobotoTextView) findViewById(R.id.tvAbout);
+        tvAbout= findViewById(R.id.tvAbout);
         // Line breaks here come only from the br tags. The "\n" inside the text is treated as
         // ordinary whitespace by the HTML parser.
         tvAbout.setText(Html.fromHtml("<big color='#000000'>ABOUT US:</big><br><br><br><font color='#707070'>How to draw Hairs 1.0</font><br><br><br><font color='#707070'>" +
                 "Learn to draw Hairs app helps user to learn drawing for different things. This app shows step by step drawing for a specific image. You don't need any special skills; it’s self-teaching.\n" +
                 "</font><br><br><br><font color='#707070'>Thank for using our application!</font><br><br>"));
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,15 +80,15 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
     private void findView() {
         sharedPreferences = getSharedPreferences("pre_draw", MODE_PRIVATE);
         utilMethods = new UtilMethods(this);
-        imgColoring = (TouchImageView) findViewById(R.id.imgColoring);
+        imgColoring = findViewById(R.id.imgColoring);
         arrBitmapSave = new ArrayList<>();
         arrBitmapRedo = new ArrayList<>();
-        spin_kit=(SpinKitView)findViewById(R.id.spin_kit);
+        spin_kit=findViewById(R.id.spin_kit);
         Sprite sprite= SpriteFactory.create(Style.values()[10]);
         spin_kit.setIndeterminateDrawable(sprite);
         spin_kit.setColor(Color.RED);
-        rltImageColor = (RelativeLayout) findViewById(R.id.rltImageColor);
-        rltContent=(RelativeLayout)findViewById(R.id.rltContent);
+        rltImageColor = findViewById(R.id.rltImageColor);
+        rltContent=findViewById(R.id.rltContent);
         findViewById(R.id.imgUndo).setOnClickListener(this);
         findViewById(R.id.imgClear).setOnClickListener(this);
         findViewById(R.id.imgBack).setOnClickListener(this);
@@ -110,7 +110,7 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
             // Builds the outline mask off the UI thread. Fills read that mask.
             new getPixel().execute();
         }
-        grvColor = (GridView) findViewById(R.id.grvColor);
+        grvColor = findViewById(R.id.grvColor);
         initColorChoose();
         findViewById(R.id.imageViewSave).setOnClickListener(this);
         imgColoring.setOnTouchListener(new View.OnTouchListener() {
@@ -381,7 +381,7 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_lock);
         dialog.getWindow().setLayout(Resources.getSystem().getDisplayMetrics().widthPixels,
                 Resources.getSystem().getDisplayMetrics().heightPixels - 300);
-        TextView tvNoDialog = (TextView) dialog.findViewById(R.id.tvNoDialog);
+        TextView tvNoDialog = dialog.findViewById(R.id.tvNoDialog);
         tvNoDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -390,7 +390,7 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
                 dialog.dismiss();
             }
         });
-        TextView tvYesDialog = (TextView) dialog.findViewById(R.id.tvYesDialog);
+        TextView tvYesDialog = dialog.findViewById(R.id.tvYesDialog);
         tvYesDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class PolicyActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.policy_layout);
-        tvPolicy = (RobotoTextView) findViewById(R.id.tvPolicy);
+        tvPolicy = findViewById(R.id.tvPolicy);
         // The text is parsed as HTML, so spacing comes only from the br tags: the HTML parser
         // collapses the literal newline near the end into ordinary whitespace. The one-argument
         // Html.fromHtml is deprecated from API 24 but still works.
