@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import com.welrevel.howtodrawhair.easydrawing.free.adapter.AdapterListColor;
 import com.welrevel.howtodrawhair.easydrawing.free.helper.Helper;
+import com.welrevel.howtodrawhair.easydrawing.free.utils.Constants;
 import com.welrevel.howtodrawhair.easydrawing.free.utils.UtilMethods;
 import com.welrevel.howtodrawhair.easydrawing.free.view.TouchImageView;
 import com.flask.colorpicker.ColorPickerView;
@@ -78,7 +79,7 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
      * bitmap loads, so no boundary mask or history is created.
      */
     private void findView() {
-        sharedPreferences = getSharedPreferences("pre_draw", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(Constants.PRE_DRAW_ANIME, MODE_PRIVATE);
         utilMethods = new UtilMethods(this);
         imgColoring = findViewById(R.id.imgColoring);
         arrBitmapSave = new ArrayList<>();
@@ -282,19 +283,19 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
                 // Once the user has rated, every save goes through. Otherwise saves 1 to 3 go
                 // through (count 0, 1, 2), the fourth shows the rate dialog, and the count resets
                 // to 0.
-                if (sharedPreferences.getBoolean("hair_rate_app", false)) {
+                if (sharedPreferences.getBoolean(Constants.RATE_APP, false)) {
                     saveImage();
                 } else {
-                    int countSave = sharedPreferences.getInt("number_save", 0);
+                    int countSave = sharedPreferences.getInt(Constants.NUMBER_SAVE, 0);
                     if (countSave < 3) {
                         saveImage();
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putInt("number_save", countSave + 1);
+                        editor.putInt(Constants.NUMBER_SAVE, countSave + 1);
                         editor.apply();
                     } else {
                         createDialogRate();
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putInt("number_save", 0);
+                        editor.putInt(Constants.NUMBER_SAVE, 0);
                         editor.apply();
                     }
                 }
@@ -329,7 +330,7 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
                 break;
             case R.id.imgGallery:
                 Intent intent = new Intent(this, MyCreativeActivity.class);
-                intent.putExtra("from", "coloring_");
+                intent.putExtra("from", Constants.FLAG_COLORING);
                 startActivity(intent);
                 break;
             default:
@@ -396,7 +397,7 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 utilMethods.rateApp(ColoringActivity.this);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean("hair_rate_app", true);
+                editor.putBoolean(Constants.RATE_APP, true);
                 editor.apply();
                 dialog.dismiss();
             }
@@ -409,7 +410,7 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
         // originalBitmap. The saved file itself is rendered from the on-screen rltImageColor layout.
         byte[] bytes = convertBitmapToByte(originalBitmap);
         originalBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length).copy(Bitmap.Config.ARGB_8888, true);
-        String realPath = utilMethods.saveImage(this, rltImageColor, "coloring_");
+        String realPath = utilMethods.saveImage(this, rltImageColor, Constants.FLAG_COLORING);
         Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(ColoringActivity.this, ShowAndShareActivity.class);
         intent.putExtra("Link", realPath);

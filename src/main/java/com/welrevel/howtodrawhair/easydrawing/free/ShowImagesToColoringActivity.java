@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.welrevel.howtodrawhair.easydrawing.free.adapter.ColoringAdapters;
 import com.welrevel.howtodrawhair.easydrawing.free.models.ImageModel;
+import com.welrevel.howtodrawhair.easydrawing.free.utils.Constants;
 import com.welrevel.howtodrawhair.easydrawing.free.utils.UtilMethods;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class ShowImagesToColoringActivity extends Activity implements View.OnCli
     private void findView() {
         // Private preferences file "pre_draw"; the rate dialog below stores the "hair_rate_app"
         // flag here.
-        sharedPreferences = getSharedPreferences("pre_draw", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(Constants.PRE_DRAW_ANIME, MODE_PRIVATE);
         utilMethods = new UtilMethods(this);
         grvImagesColoring = findViewById(R.id.grvImagesColoring);
         new getColoring().execute();
@@ -93,7 +94,7 @@ public class ShowImagesToColoringActivity extends Activity implements View.OnCli
 
         @Override
         protected Void doInBackground(Void... voids) {
-            arrImageColoring = utilMethods.getImageFromAsset(ShowImagesToColoringActivity.this, "coloring");
+            arrImageColoring = utilMethods.getImageFromAsset(ShowImagesToColoringActivity.this, Constants.COLORING);
             return null;
         }
 
@@ -132,7 +133,7 @@ public class ShowImagesToColoringActivity extends Activity implements View.OnCli
             public void onClick(View v) {
                 utilMethods.rateApp(ShowImagesToColoringActivity.this);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean("hair_rate_app", true);
+                editor.putBoolean(Constants.RATE_APP, true);
                 editor.apply();
                 // After one second the adapter is asked to refresh, so items can reflect the
                 // stored "hair_rate_app" flag. coloringAdapters is set only when the load found

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.welrevel.howtodrawhair.easydrawing.free.models.ImageModel;
+import com.welrevel.howtodrawhair.easydrawing.free.utils.Constants;
 import com.welrevel.howtodrawhair.easydrawing.free.utils.UtilMethods;
 import com.welrevel.howtodrawhair.easydrawing.free.view.MamaScriptAlternatesTextView;
 
@@ -121,7 +122,7 @@ public class StepByStepActivity extends Activity implements View.OnClickListener
         protected Void doInBackground(Void... voids) {
             // The folder name is appended as is. For example, "3" gives "StepByStep/3", and a
             // missing extra gives "StepByStep/null".
-            arrImage = utilMethods.getImageFromAsset(StepByStepActivity.this, "StepByStep" + "/" + positionFolder);
+            arrImage = utilMethods.getImageFromAsset(StepByStepActivity.this, Constants.StepByStep + "/" + positionFolder);
             return null;
         }
 
