@@ -120,8 +120,6 @@ public class ColoringActivity extends Activity implements View.OnClickListener {
                 // A fill runs once per gesture, on finger lift, so pans and zooms in between don't
                 // paint.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    currentX = (int) event.getX();
-                    currentY = (int) event.getY();
                     // Converts view-space bitmap coordinates back to source pixels. For example,
                     // 1080 / 540 gives a scale of 2, so a touch mapped to x=400 becomes pixel 200.
                     float scale = TouchImageView.drawableWidthForDeviceRelated / originalBitmap.getWidth();
